@@ -58,7 +58,6 @@ public class HCAHost
             m_HostType = AgentResource.getString("HOST_TYPE_LINUX");
         }
 
-        m_HostName = new UserAssignedLabel();
         if(m_HostNameString == null)
             m_HostNameString = "";
         m_HostName = new UserAssignedLabel();
